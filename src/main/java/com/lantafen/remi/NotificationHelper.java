@@ -1,0 +1,11 @@
+package com.lantafen.remi;
+
+import android.app.NotificationManager;
+import android.content.Context;
+
+public class NotificationHelper {
+
+    public static NotificationManager getNotificationManager(Context context) {
+        return (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+    }
+}
