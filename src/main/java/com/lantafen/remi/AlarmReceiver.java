@@ -15,7 +15,7 @@ public class AlarmReceiver extends BroadcastReceiver {
      * Shared by every receipt in this process and reset to 0 when the process restarts, so later
      * ids can repeat earlier ones.
      */
-    static int ID_1MINH;
+    static int notificationId;
 
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -34,7 +34,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         // The request code is the counter before incrementing, one below the notification id;
         // FLAG_UPDATE_CURRENT overwrites a matching earlier PendingIntent.
         PendingIntent contentIntent = PendingIntent.getActivity(context,
-                ID_1MINH,
+                notificationId,
                 launchIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationCompat.Builder builder = buildLocalNotification(context, contentIntent, contentTitle, text, category, identifier);
@@ -44,7 +44,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 
         // Pre-increment gives the first notification id 1 and each later one a new id, so earlier
         // notifications stay rather than being replaced.
-        mNotificationManager.notify(++ID_1MINH, notification);
+        mNotificationManager.notify(++notificationId, notification);
 
     }
 
