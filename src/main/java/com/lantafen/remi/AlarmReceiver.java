@@ -39,12 +39,12 @@ public class AlarmReceiver extends BroadcastReceiver {
                 PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationCompat.Builder builder = buildLocalNotification(context, contentIntent, contentTitle, text, category, identifier);
         Notification notification = builder.build();
-        NotificationManager mNotificationManager = NotificationHelper.getNotificationManager(context);
+        NotificationManager notificationManager = NotificationHelper.getNotificationManager(context);
 
 
         // Pre-increment gives the first notification id 1 and each later one a new id, so earlier
         // notifications stay rather than being replaced.
-        mNotificationManager.notify(++notificationId, notification);
+        notificationManager.notify(++notificationId, notification);
 
     }
 
