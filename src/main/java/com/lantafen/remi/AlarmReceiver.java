@@ -50,7 +50,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 
     public NotificationCompat.Builder buildLocalNotification(Context context, PendingIntent contentIntent, String contentTitle, String text , String category, String identifier) {
 
-        NotificationCompat.Builder notification = new NotificationCompat.Builder(context)
+        return new NotificationCompat.Builder(context)
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setContentIntent(contentIntent)
                 .setContentTitle(contentTitle)
@@ -58,8 +58,6 @@ public class AlarmReceiver extends BroadcastReceiver {
                 .setCategory(category)
                 .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
                 .setAutoCancel(true);
-
-        return notification;
 
     }
 }
